@@ -1,0 +1,13 @@
+package bbr.b2b.walmart.logistic.managers.interfaces;
+
+/**
+ * Same signature as ICheckExcelOCFilesTimer, where lastMili is the last load time.
+ */
+public interface ISOANotificationTimer {
+    /**
+     * Esta tarea avisa al sistema informatico externo con informaciÃ³n relacionada a OC, etc
+     * @param intervalMiliSegs intervalo de ejecuciÃ³n expresado en milisegundos
+     */
+    public void scheduleTimer(long intervalMiliSegs, long lastMili);
+
+}
