@@ -7,7 +7,7 @@ import bbr.b2b.walmart.logistic.buyorders.data.interfaces.IReceptionDetailPK;
  * Reception line key. compareTo accepts any IReceptionDetailPK, such as ReceptionDetailW, and the
  * argument must implement that interface.
  */
-public class ReceptionDetailPK {
+public class ReceptionDetailPK implements IReceptionDetailPK {
 
 	// primary fields ///////////////////////////////////////////////////////////
 
