@@ -27,7 +27,12 @@ import bbr.b2b.walmart.logistic.vendors.data.wrappers.VendorW;
  */
 public class LoadWSOCManager implements ILoadWSOCManager {
 
+	// message states, in the order a message goes through them
 	public static final String PENDING = "PENDIENTE";
+
+	public static final String IN_PROCESS = "EN PROCESO";
+
+	public static final String DOWNLOADED = "DESCARGADO";
 
 	private final Connection conn;
 
