@@ -18,11 +18,9 @@ import bbr.b2b.walmart.common.adtclasses.classes.BaseResultDTO;
 import bbr.b2b.walmart.common.adtclasses.exceptions.NotFoundException;
 import bbr.b2b.walmart.common.adtclasses.exceptions.OperationFailedException;
 import bbr.b2b.walmart.logistic.buyorders.classes.VeVOrderDTO;
-import bbr.b2b.walmart.logistic.buyorders.data.wrappers.BuyerW;
 import bbr.b2b.walmart.logistic.managers.interfaces.IBuyOrderReportManager;
 import bbr.b2b.walmart.logistic.managers.interfaces.ILoadWSOCManager;
 import bbr.b2b.walmart.logistic.managers.interfaces.IOrderFileManager;
-import bbr.b2b.walmart.logistic.vendors.data.wrappers.VendorW;
 
 /**
  * Brings OCs in (the external Excel file, the files in the inbox, the Sync web service) and works
@@ -131,12 +129,7 @@ public class BuyOrderReportManager implements IBuyOrderReportManager {
         catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        for (VeVOrderDTO order : orders) {
-            VendorW vendor = new VendorW();
-            vendor.setCode(order.getVendorcode());
-            BuyerW buyer = new BuyerW();
-            buyer.setCode(order.getBuyercode());
-            loadWSOCManager.doLoadWSOC(order, vendor, buyer);
-        }
+        for (VeVOrderDTO order : orders)
+            OrderFileManager.loadOrder(loadWSOCManager, order);
     }
 }

@@ -74,12 +74,19 @@ public class OrderFileManager implements IOrderFileManager {
         }
         for (VeVOrderDTO order : orders.values()) {
             order.setDetails(details.get(order.getNumber()).toArray(new OrderDetailW[0]));
-            VendorW vendor = new VendorW();
-            vendor.setCode(order.getVendorcode());
-            BuyerW buyer = new BuyerW();
-            buyer.setCode(order.getBuyercode());
-            loadWSOCManager.doLoadWSOC(order, vendor, buyer);
+            loadOrder(loadWSOCManager, order);
         }
+    }
+
+    /**
+     * Hands a VeV order to doLoadWSOC with the vendor and the buyer its codes name.
+     */
+    static void loadOrder(ILoadWSOCManager loadWSOCManager, VeVOrderDTO order) {
+        VendorW vendor = new VendorW();
+        vendor.setCode(order.getVendorcode());
+        BuyerW buyer = new BuyerW();
+        buyer.setCode(order.getBuyercode());
+        loadWSOCManager.doLoadWSOC(order, vendor, buyer);
     }
 
     private String text(Row row, int column) {
