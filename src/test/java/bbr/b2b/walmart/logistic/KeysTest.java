@@ -3,6 +3,10 @@ package bbr.b2b.walmart.logistic;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
+import java.util.HashSet;
+import java.util.List;
+import java.util.TreeSet;
+
 import org.junit.jupiter.api.Test;
 
 import bbr.b2b.walmart.common.adtclasses.interfaces.IPrimaryKey;
@@ -33,11 +37,11 @@ class KeysTest {
 	void orderLineKeys() {
 		assertOrdered(new OrderDetailPK(1L, 9L, "A"), new OrderDetailPK(2L, 1L, "A"));
 		assertOrdered(new OrderDetailPK(1L, 1L, "B"), new OrderDetailPK(1L, 2L, "A"));
-		// a differing shipping group gives -1 whichever side it is on; two nulls are equal
-		assertEquals(-1, new OrderDetailPK(1L, 1L, "A").compareTo(new OrderDetailPK(1L, 1L, "B")));
-		assertEquals(-1, new OrderDetailPK(1L, 1L, "B").compareTo(new OrderDetailPK(1L, 1L, "A")));
-		assertEquals(-1, new OrderDetailPK(1L, 1L).compareTo(new OrderDetailPK(1L, 1L, "A")));
+		// then by shipping group, a null group first; two nulls are equal
+		assertOrdered(new OrderDetailPK(1L, 1L, "A"), new OrderDetailPK(1L, 1L, "B"));
+		assertOrdered(new OrderDetailPK(1L, 1L), new OrderDetailPK(1L, 1L, "A"));
 		assertEquals(0, new OrderDetailPK(1L, 1L).compareTo(new OrderDetailPK(1L, 1L, null)));
+		assertEquals(2, new TreeSet<>(List.of(new OrderDetailPK(1L, 1L, "B"), new OrderDetailPK(1L, 1L, "A"), new OrderDetailPK(1L, 1L, "B"))).size());
 		assertEquals(new OrderDetailPK(1L, 2L, "A"), new OrderDetailPK(1L, 2L, "A"));
 		assertNotEquals(new OrderDetailPK(1L, 2L, "A"), new OrderDetailPK(1L, 2L, "B"));
 		assertNotEquals(new OrderDetailPK(1L, 2L), new OrderDetailPK(2L, 1L));
@@ -50,7 +54,7 @@ class KeysTest {
 		assertSame(row, new OrderDetailPK(1L, 2L, "A"));
 		// the row leaves the group out, the key does not
 		assertEquals(0, row.compareTo(new OrderDetailPK(1L, 2L, "B")));
-		assertEquals(-1, new OrderDetailPK(1L, 2L, "B").compareTo(row));
+		assertEquals(1, new OrderDetailPK(1L, 2L, "B").compareTo(row));
 		assertOrdered(row, new OrderDetailPK(1L, 3L));
 	}
 
@@ -80,6 +84,7 @@ class KeysTest {
 		assertOrdered(new ReceptionDetailPK(1L, 1L, 1L, 1L), new ReceptionDetailPK(1L, 1L, 1L, 2L));
 		assertEquals(new ReceptionDetailPK(1L, 2L, 3L, 4L), new ReceptionDetailPK(1L, 2L, 3L, 4L));
 		assertNotEquals(new ReceptionDetailPK(1L, 2L, 3L, 4L), new ReceptionDetailPK(1L, 2L, 4L, 3L));
+		assertEquals(1, new HashSet<>(List.of(new ReceptionDetailPK(1L, 2L, 3L, 4L), new ReceptionDetailPK(1L, 2L, 3L, 4L))).size());
 
 		ReceptionDetailW row = new ReceptionDetailW();
 		row.setOrderid(1L);
@@ -97,6 +102,7 @@ class KeysTest {
 		assertOrdered(new OrderReceptionPK(1L, 1L), new OrderReceptionPK(1L, 2L));
 		assertEquals(new OrderReceptionPK(1L, 2L), new OrderReceptionPK(1L, 2L));
 		assertNotEquals(new OrderReceptionPK(1L, 2L), new OrderReceptionPK(2L, 1L));
+		assertEquals(1, new HashSet<>(List.of(new OrderReceptionPK(1L, 2L), new OrderReceptionPK(1L, 2L))).size());
 
 		OrderReceptionW row = new OrderReceptionW();
 		row.setOrderid(1L);

@@ -1,5 +1,6 @@
 package bbr.b2b.walmart.logistic.buyorders.data.wrappers;
 
+import java.util.Comparator;
 import java.util.Objects;
 
 import bbr.b2b.walmart.common.adtclasses.interfaces.IPrimaryKey;
@@ -38,8 +39,8 @@ public class OrderDetailPK implements IOrderDetailPK {
 	}
 
 	/**
-	 * Orders by order id, then item id. Each long difference is reduced to -1 or 1 before being
-	 * returned as an int.
+	 * Orders by order id, then item id, then shipping group. Each difference is reduced to -1 or 1
+	 * before being returned as an int.
 	 */
 	@Override
 	public int compareTo(IPrimaryKey other) {
@@ -50,9 +51,10 @@ public class OrderDetailPK implements IOrderDetailPK {
 		result = itemid - ((IOrderDetailPK) other).getItemid();
 		if (result != 0L)
 			return (result > 0L ? 1 : -1);
-		// Shipping groups are not ordered. Any mismatch returns -1, and two nulls count as equal.
-		if (!Objects.equals(shippinggroup, ((IOrderDetailPK) other).getShippinggroup()))
-			return -1;
+		// Shipping groups order by text, a null group first; two nulls count as equal.
+		result = Objects.compare(shippinggroup, ((IOrderDetailPK) other).getShippinggroup(), Comparator.nullsFirst(Comparator.naturalOrder()));
+		if (result != 0L)
+			return (result > 0L ? 1 : -1);
 		return 0;
 	}
 

@@ -54,6 +54,12 @@ public class OrderReceptionPK implements IOrderReceptionPK {
 	}
 
 	@Override
+	public int hashCode() {
+		// Both ids must be non-null. Equal keys give equal sums, which matches equals.
+		return orderid.hashCode() + receptionid.hashCode();
+	}
+
+	@Override
 	public Long getOrderid() {
 		return orderid;
 	}

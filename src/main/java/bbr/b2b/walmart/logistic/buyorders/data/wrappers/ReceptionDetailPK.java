@@ -70,6 +70,12 @@ public class ReceptionDetailPK implements IReceptionDetailPK {
 			return false;
 	}
 
+	@Override
+	public int hashCode() {
+		// All four ids must be non-null. Equal keys give equal sums, which matches equals.
+		return orderid.hashCode() + receptionid.hashCode() + itemid.hashCode() + locationid.hashCode();
+	}
+
 	public Long getItemid() {
 		return itemid;
 	}
