@@ -6,9 +6,9 @@ package bbr.b2b.walmart.logistic.managers.interfaces;
  */
 public interface ICheckExcelOCFilesTimer {
     /**
-     * Programa el timer de acuerdo al intervalo suministrado y la Ãºltima fecha de carga
+     * Programa el timer de acuerdo al intervalo suministrado y la última fecha de carga
      * que poseemos como registro
-     * @param intervalMiliSegs intervalo de ejecuciÃ³n expresado en milisegundos
+     * @param intervalMiliSegs intervalo de ejecución expresado en milisegundos
      * @warn en el caso que la ultima fecha de carga sea mayor a la actual + el intervalo el timer no se programa
      */
     public void scheduleTimer(long intervalMiliSegs, long lastMili);

@@ -14,7 +14,7 @@ public interface ILoadWSOCManager {
      *      - Genera OrderItem
      *      - Genera 1 o mas BuyOrderItem
      *      - Genera Despacho
-     *      - Genera 1 o mÃ¡s DetalleDespacho
+     *      - Genera 1 o más DetalleDespacho
      *      - Genera 1 BuyOrder
      *      - Genera 1 RegistroSync *
      *      - Genera el BO.xml

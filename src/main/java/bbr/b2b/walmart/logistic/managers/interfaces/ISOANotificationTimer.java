@@ -5,8 +5,8 @@ package bbr.b2b.walmart.logistic.managers.interfaces;
  */
 public interface ISOANotificationTimer {
     /**
-     * Esta tarea avisa al sistema informatico externo con informaciÃ³n relacionada a OC, etc
-     * @param intervalMiliSegs intervalo de ejecuciÃ³n expresado en milisegundos
+     * Esta tarea avisa al sistema informatico externo con información relacionada a OC, etc
+     * @param intervalMiliSegs intervalo de ejecución expresado en milisegundos
      */
     public void scheduleTimer(long intervalMiliSegs, long lastMili);
 

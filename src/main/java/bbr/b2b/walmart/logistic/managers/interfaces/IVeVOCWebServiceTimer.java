@@ -6,7 +6,7 @@ package bbr.b2b.walmart.logistic.managers.interfaces;
 public interface IVeVOCWebServiceTimer {
     /**
      * Esta tarea conecta con Web Service de Sync para crear una o mas OC. 
-     * @param intervalMiliSegs intervalo de ejecuciÃ³n expresado en milisegundos
+     * @param intervalMiliSegs intervalo de ejecución expresado en milisegundos
      */
     public void scheduleTimer(long intervalMiliSegs, long lastMili);
 
