@@ -18,7 +18,7 @@ public interface ILoadWSOCManager {
      *      - Genera 1 BuyOrder
      *      - Genera 1 RegistroSync *
      *      - Genera el BO.xml
-     *      - Genera el Ordenndecompra.xml
+     *      - Genera el Ordendecompra.xml
      * 
      * @param veVOrder  orden de compra para generar con los datos de items, cantidades, EDI Codes, etc
      * @param vendor    proveedor al cual se le genera el OC / Despacho
