@@ -20,7 +20,7 @@ public interface IItem      extends IElement {
     public void setBarcode(String barcode);
     
     public String getDepartment();
-    public void setDepartment(String Department);
+    public void setDepartment(String department);
     
     /**
      * innerpack is a primitive int, so unlike the other fields it can never be null.
